@@ -1,0 +1,17 @@
+// Stand-in for the vivo ad SDK.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+    public final int code;
+    public final String msg;
+
+    public VivoAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return "VivoAdError{code=" + code + ", msg=" + msg + "}";
+    }
+}
