@@ -191,14 +191,14 @@ public class myPlayableVivo extends myPlayable {
 
     /**
      * State for a single rewarded ad. Loading blocks duplicate requests. Ready is set only by
-     * onAdReady and cleared when the ad is shown. Verityed records whether the current showing
+     * onAdReady and cleared when the ad is shown. Verified records whether the current showing
      * earned the reward.
      */
     protected boolean m_bRewardedLoading = false;
     protected boolean m_bRewardedReady = false;
     protected UnifiedVivoRewardVideoAd  m_vivoRewardVideoAd;
     protected boolean m_bShowing;
-    protected boolean m_bRewardedVerityed = false;
+    protected boolean m_bRewardedVerified = false;
 
     public void requestRewardedVideo() {
         // Ignores calls while a load is in flight. onAdReady or onAdFailed clears the flag.
@@ -238,7 +238,7 @@ public class myPlayableVivo extends myPlayable {
                 Log.d(TAG, "onAdClose");
                 // Reports the reward result, then preloads the next ad. The showing flag is
                 // cleared last.
-                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerityed);
+                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerified);
                 requestRewardedVideo();
                 m_bShowing = false;
             }
@@ -247,7 +247,7 @@ public class myPlayableVivo extends myPlayable {
             public void onRewardVerify() {
                 Log.d(TAG, "onRewardVerify");
                 // Stays true until the next show resets it, so onAdClose reports it.
-                m_bRewardedVerityed = true;
+                m_bRewardedVerified = true;
             }
 
         });
@@ -263,7 +263,7 @@ public class myPlayableVivo extends myPlayable {
                 // Both flags are cleared before showAd. This stops a second call from reshowing
                 // the same ad and stops an earlier reward from carrying over.
                 m_bRewardedReady = false;
-                m_bRewardedVerityed = false;
+                m_bRewardedVerified = false;
                 m_vivoRewardVideoAd.showAd(m_activity);
                 return;
             }
