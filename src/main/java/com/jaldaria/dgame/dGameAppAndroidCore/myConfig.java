@@ -23,7 +23,7 @@ public class myConfig {
     public static final String VIVO_APP_ID = "YOUR_VIVO_APP_ID"; //vivo APPID
     public static final String VIVO_MEDIA_ID = "YOUR_VIVO_MEDIA_ID";   // vivo 移动广告
     public static final String VIVO_SPLASH_ID= "YOUR_VIVO_SPLASH_ID";   // vivo 开屏
-    public static final String VIVO_REWARDE_ID = "YOUR_VIVO_REWARDED_ID";   // vivo 奖励视频
+    public static final String VIVO_REWARDED_ID = "YOUR_VIVO_REWARDED_ID";   // vivo 奖励视频
 
     /**
      * Uses the application context rather than an Activity, so dGameApplication.Instance must

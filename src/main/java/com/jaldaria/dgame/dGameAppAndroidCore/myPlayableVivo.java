@@ -207,7 +207,7 @@ public class myPlayableVivo extends myPlayable {
         // The ad object is replaced below, so ready stays false until the new one loads.
         m_bRewardedReady = false;
 
-        AdParams adParam = new AdParams.Builder(myConfig.VIVO_REWARDE_ID).build();
+        AdParams adParam = new AdParams.Builder(myConfig.VIVO_REWARDED_ID).build();
         m_vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(m_activity, adParam, new UnifiedVivoRewardVideoAdListener() {
 
             @Override
