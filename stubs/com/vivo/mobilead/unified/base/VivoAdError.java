@@ -1,17 +1,5 @@
-// Stand-in for the vivo ad SDK.
+// Stand-in for the vivo ad SDK: the error that a failed init or load hands on. The stand-ins never fail.
 package com.vivo.mobilead.unified.base;
 
 public class VivoAdError {
-    public final int code;
-    public final String msg;
-
-    public VivoAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    @Override
-    public String toString() {
-        return "VivoAdError{code=" + code + ", msg=" + msg + "}";
-    }
 }

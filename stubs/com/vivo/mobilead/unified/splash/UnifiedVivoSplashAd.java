@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK: a load is ready at once and shows a blank view.
+// Stand-in for the vivo ad SDK: a load is ready on the main thread's next turn and shows a blank view.
 package com.vivo.mobilead.unified.splash;
 
 import android.app.Activity;
